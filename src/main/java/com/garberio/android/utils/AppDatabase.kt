@@ -1,0 +1,47 @@
+package com.garberio.android.utils
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun partDao(): PartDao
+
+    abstract fun filterOptionsDao(): FilterOptionsDao
+
+    abstract fun buildDao(): BuildDao
+
+    companion object {
+
+        @Volatile
+        private var INSTANCE: AppDatabase? = null
+
+        /**
+         * Returns one shared instance, built from the application context so no activity is held.
+         */
+        fun getInstance(context: Context): AppDatabase {
+            return INSTANCE ?: synchronized(this) {
+                // Re-check under the lock so only one database gets built
+                val db = INSTANCE ?: buildDatabase(context)
+                INSTANCE = db
+                db
+            }
+        }
+
+        /**
+         * The database is first copied from the bundled asset, so its schema must match the
+         * entities; queries are allowed on the main thread.
+         */
+        private fun buildDatabase(context: Context): AppDatabase {
+            return Room.databaseBuilder(
+                context.applicationContext,
+                AppDatabase::class.java, "GarbeRio.db"
+            )
+                .createFromAsset("bmp.sqlite")
+                .allowMainThreadQueries()
+                .build()
+        }
+
+    }
+}
