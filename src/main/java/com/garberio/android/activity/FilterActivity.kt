@@ -269,7 +269,7 @@ class FilterActivity : AppCompatActivity(),
         // checkbox state while scrolling.
         optionsRV.setItemViewCacheSize(optionNameList.size)
         optionsRV.layoutManager = LinearLayoutManager(this)
-        optionsRV.adapter = FilterOptionAdapter(this, checkedFilterOptionList, optionNameList)
+        optionsRV.adapter = FilterOptionAdapter(this, checkedFilterOptionList, optionNameList.toMutableList())
     }
 
     override fun onCategoryItemClick(position: Int) {

@@ -915,4 +915,4 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
 /**
  * Turns dp into pixels with the system density, e.g. 40 at density 2.0 gives 80.
  */
-private fun Int.toPx(): Int = ( this * Resources.getSystem().displayMetrics.density ).toInt()
+fun Int.toPx(): Int = ( this * Resources.getSystem().displayMetrics.density ).toInt()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garberio.android.R
+import com.garberio.android.activity.toPx
 import com.garberio.android.modal.Part
 import com.garberio.android.utils.PartSpecsBuilder
 import com.garberio.android.utils.PriceFormatter

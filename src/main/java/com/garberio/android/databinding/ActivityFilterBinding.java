@@ -66,11 +66,11 @@ public final class ActivityFilterBinding implements ViewBinding {
                 id = R.id.btn_clear_all;
                 Button button2 = view.findViewById(R.id.btn_clear_all);
                 if (button2 != null) {
-                    id = R.id.recyclerViewCategory;
-                    RecyclerView recyclerView = view.findViewById(R.id.recyclerViewCategory);
+                    id = R.id.recycler_view_category;
+                    RecyclerView recyclerView = view.findViewById(R.id.recycler_view_category);
                     if (recyclerView != null) {
-                        id = R.id.recyclerViewOptions;
-                        RecyclerView recyclerView2 = view.findViewById(R.id.recyclerViewOptions);
+                        id = R.id.recycler_view_options;
+                        RecyclerView recyclerView2 = view.findViewById(R.id.recycler_view_options);
                         if (recyclerView2 != null) {
                             // The cast assumes the layout root is a RelativeLayout; binding a view
                             // of another type throws ClassCastException instead of the

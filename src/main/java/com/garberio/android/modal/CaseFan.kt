@@ -1,10 +1,14 @@
 package com.garberio.android.modal
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Specs such as fanSpeed and airflow stay strings, so units are kept as given, not parsed.
  */
+@Entity
 data class CaseFan(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val imageUrl: String?,
     val price: Double,

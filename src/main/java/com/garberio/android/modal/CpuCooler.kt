@@ -1,10 +1,14 @@
 package com.garberio.android.modal
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike CaseFan, this has no airflow field; the remaining optional specs are nullable strings.
  */
+@Entity
 data class CpuCooler(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val imageUrl: String?,
     val price: Double,

@@ -1,10 +1,14 @@
 package com.garberio.android.modal
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Specs like tdp and coreSpeed are strings, so sorting them numerically needs parsing first.
  */
+@Entity
 data class GraphicsCard(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val imageUrl: String?,
     val price: Double,

@@ -1,10 +1,14 @@
 package com.garberio.android.modal
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id, name and price are required; every other field may be null when the source omits it.
  */
+@Entity
 data class Keyboard(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val imageUrl: String?,
     val price: Double,

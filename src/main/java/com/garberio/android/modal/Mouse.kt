@@ -1,10 +1,14 @@
 package com.garberio.android.modal
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Max DPI is kept as a string, so sorting it gives text order, not numeric order.
  */
+@Entity
 data class Mouse(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val imageUrl: String?,
     val price: Double,

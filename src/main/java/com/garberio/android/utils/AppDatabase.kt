@@ -1,9 +1,29 @@
 package com.garberio.android.utils
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.garberio.android.modal.Build
+import com.garberio.android.modal.Case
+import com.garberio.android.modal.CaseFan
+import com.garberio.android.modal.CpuCooler
+import com.garberio.android.modal.GraphicsCard
+import com.garberio.android.modal.Keyboard
+import com.garberio.android.modal.Monitor
+import com.garberio.android.modal.Motherboard
+import com.garberio.android.modal.Mouse
+import com.garberio.android.modal.Processor
+import com.garberio.android.modal.Psu
+import com.garberio.android.modal.Ram
+import com.garberio.android.modal.Storage
 
+@Database(
+    entities = [Build::class, Processor::class, Motherboard::class, GraphicsCard::class, Ram::class, Storage::class,
+        Psu::class, Case::class, Monitor::class, CpuCooler::class, CaseFan::class, Keyboard::class, Mouse::class],
+    version = 1,
+    exportSchema = false
+)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun partDao(): PartDao

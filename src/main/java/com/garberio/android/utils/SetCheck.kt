@@ -45,11 +45,11 @@ object SetCheck {
         // Read before any write, so a call with setFlag true never checks against the chipset it
         // is replacing.
         val mbChipset = sp.getString("mb_chipset", null)
-        val partName = part.getName().toString()
+        val partName = part.name.toString()
 
         // Socket strings here carry a space ("LGA 1151"), while mbCompatibility matches "LGA1151"
         // without one; each function matches only its own spelling.
-        when (part.getInfo1().toString()) {
+        when (part.info1.toString()) {
             "LGA 1151" -> {
                 // Names containing "-9", "-8", "Pentium Gold" or "Celeron G4" map to
                 // intel_8_9_gen; every other LGA 1151 name maps to intel_6_7_gen.
@@ -246,9 +246,9 @@ object SetCheck {
     fun mbCompatibility(setFlag: Boolean, part: Part, sp: SharedPreferences): Boolean {
 
         val processorGen = sp.getString("processor_gen", null)
-        val partName = part.getName().toString()
+        val partName = part.name.toString()
 
-        when (part.getInfo1().toString()) {
+        when (part.info1.toString()) {
 
             "LGA1200" -> {
                 return if (setFlag) {
