@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    @org.junit.After
+    fun tearDown() = Screens.reset()
+
     /** J1: the manifest's launcher activity opens on "All builds" with the empty view and the add button. */
     @Test
     fun launcherOpensAllBuilds() {
