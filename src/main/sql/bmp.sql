@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS `Mouse` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL,
 INSERT INTO Processor VALUES
  (1, 'AMD Ryzen 5 3600', 'android.resource://com.garberio.android/drawable/ic_chip', 199.99, 'AMD', '6-Core', 'AM4', 'None', 'Ryzen 5', '65 W', '3.6 GHz', '4.2 GHz'),
  (2, 'AMD Ryzen 7 5800X', 'android.resource://com.garberio.android/drawable/ic_chip', 449.99, 'AMD', '8-Core', 'AM4', 'None', 'Ryzen 7', '105 W', '3.8 GHz', '4.7 GHz'),
- (3, 'AMD Ryzen 5 3400G', 'android.resource://com.garberio.android/drawable/ic_chip', 149.99, 'AMD', '4-Core', 'AM4', 'Radeon Vega 11', 'Ryzen 5', '65 W', '3.7 GHz', '4.2 GHz'),
+ (3, 'AMD Ryzen 5 3400G', 'android.resource://com.garberio.android/drawable/ic_chip', 144.99, 'AMD', '4-Core', 'AM4', 'Radeon Vega 11', 'Ryzen 5', '65 W', '3.7 GHz', '4.2 GHz'),
  (4, 'AMD Ryzen 5 2600', 'android.resource://com.garberio.android/drawable/ic_chip', 119.99, 'AMD', '6-Core', 'AM4', 'None', 'Ryzen 5', '65 W', '3.4 GHz', '3.9 GHz'),
  (5, 'AMD Ryzen 3 1200', 'android.resource://com.garberio.android/drawable/ic_chip', 64.99, 'AMD', '4-Core', 'AM4', 'None', 'Ryzen 3', '65 W', '3.1 GHz', '3.4 GHz'),
  (6, 'AMD Athlon 3000G', NULL, 0.0, 'AMD', '2-Core', 'AM4', 'Radeon Vega 3', 'Athlon', '35 W', '3.5 GHz', NULL),

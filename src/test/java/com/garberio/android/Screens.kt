@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.garberio.android.utils.AppDatabase
 import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Test helpers that drive the app's screens the way a user does. */
@@ -29,22 +31,36 @@ object Screens {
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
         Glide.tearDown()
+        controllers.clear()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
         idle()
         return controller.get()
     }
 
-    /** Opens the activity that [from] started, as the system would. */
+    /** Leaves [from] for the activity it started, as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
+        controllers[from]!!.pause().stop()
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
+
+    /** Comes back to [to] once the activity above it has finished. */
+    fun back(to: Activity) {
+        controllers[to]!!.restart().resume()
+        idle()
+    }
+
+    fun snackbar(activity: Activity): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun menu(activity: Activity, id: Int) {
         shadowOf(activity).clickMenuItem(id)
