@@ -59,6 +59,12 @@ object Screens {
         idle()
     }
 
+    /** The system's part once [activity] has finished: it stops and is destroyed. */
+    fun close(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
+        idle()
+    }
+
     fun snackbar(activity: Activity): String? =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 

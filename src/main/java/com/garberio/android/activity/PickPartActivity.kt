@@ -148,9 +148,9 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                         val info3 = someObject.info3
                         val info4 = someObject.info4
 
-                        // For this part kind, an "ATX" option also matches "Micro ATX" and "XL
-                        // ATX" boards, by rewriting info2 to a value that the word-boundary match
-                        // accepts.
+                        // For this part kind, an "ATX" option must not take "Micro ATX" and "XL
+                        // ATX" boards, so info2 is rewritten to a value that the word-boundary
+                        // match rejects.
                         if (partFlag == 1 && optionName == "ATX" && (info2 == "Micro ATX" || info2 == "XL ATX")) {
                             info2 = "MicroATX"
                         }
