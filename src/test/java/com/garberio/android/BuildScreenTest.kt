@@ -47,6 +47,10 @@ class BuildScreenTest {
     private fun icon(activity: MyBuildActivity) =
         shadowOf(activity.findViewById<ImageView>(R.id.iv_compatibility_icon).drawable).createdFromResId
 
+    /** The display currency as the currency dialog leaves it after choosing EUR. */
+    private fun inEuro() =
+        Screens.app.getSharedPreferences("_pref", 0).edit().putString("_currency", "EUR").putString("currency_rate", ".818217").commit()
+
     /** J8: from the list's add button. */
     private fun newBuild(): MyBuildActivity {
         val main = Screens.start(MainActivity::class.java)
@@ -250,13 +254,13 @@ class BuildScreenTest {
     /** J15: a custom part lands in the chosen slot, its price given in the display currency. */
     @Test
     fun customPartLandsInTheChosenSlot() {
-        Screens.app.getSharedPreferences("_pref", 0).edit().putString("_currency", "EUR").putString("currency_rate", ".818217").commit()
+        inEuro()
         val build = newBuild()
         Screens.click(row(build, 14).findViewById(R.id.cv_add_item))
         var dialog = Screens.dialog(build, "custom_part_dialog_fragment")
         Screens.press(dialog, DialogInterface.BUTTON_POSITIVE)
         assertEquals("Custom part name required.", Screens.snackbar(build))
-        assertNull(row(build, 0).findViewById<TextView>(R.id.tv_part_name).text.toString().ifEmpty { null })
+        assertTrue(build.myBuildList.all { it.name == null })
 
         Screens.click(row(build, 14).findViewById(R.id.cv_add_item))
         dialog = Screens.dialog(build, "custom_part_dialog_fragment")
@@ -273,7 +277,7 @@ class BuildScreenTest {
     /** J16: the edit button sets the price in the display currency, stored in USD; empty input is refused. */
     @Test
     fun editingAPriceStoresUsd() {
-        Screens.app.getSharedPreferences("_pref", 0).edit().putString("_currency", "EUR").putString("currency_rate", ".818217").commit()
+        inEuro()
         val build = newBuild()
         pick(build, 0, 0)
         Screens.click(row(build, 0).findViewById(R.id.ib_edit))
