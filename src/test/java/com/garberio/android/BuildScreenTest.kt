@@ -39,11 +39,6 @@ class BuildScreenTest {
 
     private fun pickerRow(picker: PickPartActivity, position: Int) = Screens.row(picker, R.id.recycler_view_pick_part, position)
 
-    private fun pickerNames(picker: PickPartActivity): List<String> {
-        val count = picker.findViewById<RecyclerView>(R.id.recycler_view_pick_part).adapter!!.itemCount
-        return (0 until count).map { text(pickerRow(picker, it), R.id.tv_part_name) }
-    }
-
     private fun icon(activity: MyBuildActivity) =
         shadowOf(activity.findViewById<ImageView>(R.id.iv_compatibility_icon).drawable).createdFromResId
 
@@ -124,10 +119,10 @@ class BuildScreenTest {
         val checkbox = boards.findViewById<CheckBox>(R.id.checkbox_comp)
         assertEquals(View.VISIBLE, boards.findViewById<View>(R.id.top_bar).visibility)
         assertTrue(checkbox.isChecked)
-        assertEquals(listOf("ASRock A320M-HDV", "ASUS PRIME B450M-A", "MSI MPG X570 GAMING PLUS"), pickerNames(boards))
+        assertEquals(listOf("ASRock A320M-HDV", "ASUS PRIME B450M-A", "MSI MPG X570 GAMING PLUS"), Screens.partNames(boards))
         checkbox.isChecked = false
         Screens.idle()
-        assertEquals(10, pickerNames(boards).size)
+        assertEquals(10, Screens.partNames(boards).size)
         Screens.click(pickerRow(boards, 5)) // Gigabyte B550 AORUS ELITE
         Screens.back(build)
 
@@ -203,9 +198,9 @@ class BuildScreenTest {
         Screens.click(row(build, 1).findViewById(R.id.cv_add_item))
         val picker = Screens.next(build) as PickPartActivity
         search(picker, "x570")
-        assertEquals(listOf("MSI MPG X570 GAMING PLUS"), pickerNames(picker))
+        assertEquals(listOf("MSI MPG X570 GAMING PLUS"), Screens.partNames(picker))
         search(picker, "lga1200")
-        assertEquals(listOf("ASUS TUF GAMING B460M-PLUS"), pickerNames(picker))
+        assertEquals(listOf("ASUS TUF GAMING B460M-PLUS"), Screens.partNames(picker))
         search(picker, "zzz")
         assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.empty_view_pick_part).visibility)
         assertEquals(View.GONE, picker.findViewById<View>(R.id.recycler_view_pick_part).visibility)
@@ -218,13 +213,13 @@ class BuildScreenTest {
         Screens.click(row(build, 0).findViewById(R.id.cv_add_item))
         val picker = Screens.next(build) as PickPartActivity
         Screens.menu(picker, R.id.sortDescending)
-        var names = pickerNames(picker)
+        var names = Screens.partNames(picker)
         assertEquals("AMD Ryzen Threadripper 3960X 24-Core", names.first())
         assertEquals("AMD Ryzen 3 1200 4-Core", names[10])
         assertEquals("AMD Athlon 3000G 2-Core", names.last())
         assertEquals(View.GONE, pickerRow(picker, 11).findViewById<View>(R.id.tv_part_price).visibility)
         Screens.menu(picker, R.id.sortAscending)
-        names = pickerNames(picker)
+        names = Screens.partNames(picker)
         assertEquals("AMD Ryzen 3 1200 4-Core", names.first())
         assertEquals("AMD Athlon 3000G 2-Core", names.last())
     }
@@ -244,7 +239,7 @@ class BuildScreenTest {
         assertEquals("Monitor", picker.supportActionBar!!.title)
         // 3 words stay, 2 and 5+ words keep the first and last, 4 words stay; the size follows
         assertEquals(listOf("Acer SB220Q bi 21.5\"", "ASUS VG248QE 24\"", "LG Monitor 27\"", "Dell S2721DGF Gaming Monitor 27\""),
-            pickerNames(picker))
+            Screens.partNames(picker))
         Screens.click(pickerRow(picker, 1))
         Screens.back(build)
         assertEquals("ASUS VG248QE 24\"", text(row(build, 7), R.id.tv_part_name))

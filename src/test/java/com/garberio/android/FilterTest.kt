@@ -23,14 +23,6 @@ class FilterTest {
     @After
     fun tearDown() = Screens.reset()
 
-    private fun names(activity: PickPartActivity): List<String> {
-        if (activity.findViewById<View>(R.id.recycler_view_pick_part).visibility != View.VISIBLE) return emptyList()
-        val count = activity.findViewById<RecyclerView>(R.id.recycler_view_pick_part).adapter!!.itemCount
-        return (0 until count).map {
-            Screens.row(activity, R.id.recycler_view_pick_part, it).findViewById<TextView>(R.id.tv_part_name).text.toString()
-        }
-    }
-
     /** The picker for [slot], opened from a new build (slots 7..12 through the more-parts list). */
     private fun picker(slot: Int): PickPartActivity {
         val main = Screens.start(MainActivity::class.java)
@@ -70,7 +62,7 @@ class FilterTest {
         val filter = openFilter(picker)
         for ((category, name) in checks) option(filter, category, name).isChecked = true
         apply(picker, filter)
-        return names(picker)
+        return Screens.partNames(picker)
     }
 
     private fun count(filter: FilterActivity, category: Int) =
@@ -91,7 +83,7 @@ class FilterTest {
         option(filter, 2, "ATX").isChecked = true
         assertEquals(View.GONE, count(filter, 1).visibility)
         apply(picker, filter)
-        assertEquals(listOf("ASUS PRIME H270-PLUS"), names(picker))
+        assertEquals(listOf("ASUS PRIME H270-PLUS"), Screens.partNames(picker))
 
         filter = openFilter(picker)
         assertTrue(option(filter, 0, "ASUS").isChecked)
@@ -106,12 +98,12 @@ class FilterTest {
         assertFalse(option(filter, 0, "ASRock").isChecked)
         assertEquals(View.GONE, count(filter, 1).visibility)
         apply(picker, filter)
-        assertEquals(10, names(picker).size)
+        assertEquals(10, Screens.partNames(picker).size)
 
         filter = openFilter(picker)
         option(filter, 0, "MSI").isChecked = true
         apply(picker, filter)
-        assertEquals(2, names(picker).size)
+        assertEquals(2, Screens.partNames(picker).size)
         picker.onBackPressed()
         Screens.close(picker)
         assertNull(Screens.app.getSharedPreferences("_sp", 0).getString("all_checked_filter_option_list", null))

@@ -87,6 +87,15 @@ object Screens {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The part names the picker lists, none while its list is hidden. */
+    fun partNames(picker: Activity): List<String> {
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_view_pick_part)
+        if (list.visibility != View.VISIBLE) return emptyList()
+        return (0 until list.adapter!!.itemCount).map {
+            row(picker, R.id.recycler_view_pick_part, it).findViewById<TextView>(R.id.tv_part_name).text.toString()
+        }
+    }
+
     fun dialog(activity: FragmentActivity, tag: String): AlertDialog {
         idle()
         return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
