@@ -42,10 +42,11 @@ class FilterTest {
         return Screens.next(picker) as FilterActivity
     }
 
+    private fun options(filter: FilterActivity) = filter.findViewById<RecyclerView>(R.id.recycler_view_options).adapter!!.itemCount
+
     private fun option(filter: FilterActivity, category: Int, name: String): CheckBox {
         Screens.click(Screens.row(filter, R.id.recycler_view_category, category))
-        val options = filter.findViewById<RecyclerView>(R.id.recycler_view_options)
-        return (0 until options.adapter!!.itemCount)
+        return (0 until options(filter))
             .map { Screens.row(filter, R.id.recycler_view_options, it).findViewById<CheckBox>(R.id.checkbox_option) }
             .first { it.text.toString() == name }
     }
@@ -72,6 +73,8 @@ class FilterTest {
     @Test
     fun filterNarrowsThePicker() {
         val picker = picker(1)
+        // counts left from a part with two filter categories
+        Screens.app.getSharedPreferences("_sp", 0).edit().putString("num_filters_list", "[0,0]").commit()
         var filter = openFilter(picker)
         assertEquals("Filter Motherboard", filter.supportActionBar!!.title)
         val categories = (0 until 5).map {
@@ -104,6 +107,14 @@ class FilterTest {
         option(filter, 0, "MSI").isChecked = true
         apply(picker, filter)
         assertEquals(2, Screens.partNames(picker).size)
+
+        // unchecking the last option leaves no check on another category, and applying that drops the filter
+        filter = openFilter(picker)
+        option(filter, 0, "MSI").isChecked = false
+        Screens.click(Screens.row(filter, R.id.recycler_view_category, 1))
+        assertTrue((0 until options(filter)).none { Screens.row(filter, R.id.recycler_view_options, it).findViewById<CheckBox>(R.id.checkbox_option).isChecked })
+        apply(picker, filter)
+        assertEquals(10, Screens.partNames(picker).size)
         picker.onBackPressed()
         Screens.close(picker)
         assertNull(Screens.app.getSharedPreferences("_sp", 0).getString("all_checked_filter_option_list", null))

@@ -75,13 +75,13 @@ class FilterActivity : AppCompatActivity(),
 
         val numFiltersListStr = sp.getString("num_filters_list", null)
         if (numFiltersListStr != null) {
-            // Saved counts are reused as they are; they match the current categories only if
-            // part_flag has not moved to a part with a different category count since they were
-            // written.
+            // Saved counts are reused as they are; counts saved for a part with fewer categories
+            // are padded with zeros so that numFiltersList[selCategoryIndex] stays in range.
             numFiltersList = Gson().fromJson(
                 numFiltersListStr,
                 object : TypeToken<List<Int?>?>() {}.type
             )
+            for (i in numFiltersList.size until categoryNameArr.size) numFiltersList.add(0)
         } else {
             // With no saved counts, one zero per category keeps numFiltersList the same length as
             // categoryNameArr, so numFiltersList[selCategoryIndex] is in range.
@@ -115,8 +115,8 @@ class FilterActivity : AppCompatActivity(),
         }
 
         findViewById<Button>(R.id.btn_apply).setOnClickListener {
-            // An empty selection writes only the apply flag, so the stored list and counts from an
-            // earlier apply remain unless Clear All removed them.
+            // An empty selection removes the stored list and counts from an earlier apply, so no
+            // filter is left to apply.
             if (allCheckedFilterOptionList.isNotEmpty()) {
                 val sharedPreferencesEditor = sp.edit()
                 sharedPreferencesEditor.putString("all_checked_filter_option_list", Gson().toJson(allCheckedFilterOptionList))
@@ -125,6 +125,8 @@ class FilterActivity : AppCompatActivity(),
                 sharedPreferencesEditor.apply()
             } else {
                 val sharedPreferencesEditor = sp.edit()
+                sharedPreferencesEditor.remove("all_checked_filter_option_list")
+                sharedPreferencesEditor.remove("num_filters_list")
                 sharedPreferencesEditor.putBoolean("is_filter_apply", true)
                 sharedPreferencesEditor.apply()
             }
@@ -249,10 +251,9 @@ class FilterActivity : AppCompatActivity(),
         // stable as the option key.
         optionNameList = optionNameList.distinct()
 
-        // With nothing saved, checkedFilterOptionList keeps its previous contents rather than
-        // being cleared for the new category.
+        // The new category starts from its own checked options, none when nothing is saved.
+        checkedFilterOptionList.clear()
         if (allCheckedFilterOptionList.isNotEmpty()) {
-            checkedFilterOptionList.clear()
             // Sorts in place via FilterOption's natural ordering, so the stored list and the later
             // JSON keep that order; the per-category subset below inherits it.
             allCheckedFilterOptionList.sort()

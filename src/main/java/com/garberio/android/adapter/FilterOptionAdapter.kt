@@ -56,8 +56,10 @@ class FilterOptionAdapter(
         else {
             holder.checkboxOption.visibility = View.VISIBLE
             holder.checkboxOption.text = optionNameList[position]
-            // Nothing is reset here, so a recycled checkbox keeps its earlier checked state and
-            // typeface unless a matching option rewrites them.
+            // A recycled checkbox starts unchecked in the normal typeface; a matching option below
+            // checks it again.
+            holder.checkboxOption.isChecked = false
+            holder.checkboxOption.setTypeface(null, Typeface.NORMAL)
             if(checkedFilterOptionList.isEmpty()) return
             // Every matching option is applied in list order, so with duplicate positions the last
             // one decides the checked state.
@@ -65,7 +67,7 @@ class FilterOptionAdapter(
 
                 if(option.position == position){
                     holder.checkboxOption.isChecked = option.isChecked
-                    holder.checkboxOption.setTypeface(null, Typeface.BOLD)
+                    holder.checkboxOption.setTypeface(null, if (option.isChecked) Typeface.BOLD else Typeface.NORMAL)
                 }
             }
         }
