@@ -89,6 +89,8 @@ class BuildScreenTest {
     /** J9: the picker lists the slot's parts cheapest first; a tapped part lands in the slot. */
     @Test
     fun pickingAPartSetsTheSlotAndTheTotals() {
+        Screens.db.openHelper.writableDatabase.execSQL("UPDATE Processor SET imageUrl = ? WHERE id = 5",
+            arrayOf("https://firebasestorage.example/o/processor%2Fimage_r3-1200.jpg?alt=media&token=1"))
         val build = newBuild()
         Screens.click(row(build, 0).findViewById(R.id.cv_add_item))
         val picker = Screens.next(build) as PickPartActivity
@@ -103,6 +105,8 @@ class BuildScreenTest {
         Screens.back(build)
 
         assertEquals("AMD Ryzen 3 1200 4-Core", text(row(build, 0), R.id.tv_part_name))
+        // a stored cloud image URL is rebuilt on the app's image base, without its query
+        assertEquals(build.getString(R.string.base_image_url) + "processor/image_r3-1200.jpg", build.myBuildList[0].imageURL)
         pick(build, 1, 0)
         assertEquals("ASRock A320M-HDV", text(row(build, 1), R.id.tv_part_name))
         assertEquals("$119.98", build.findViewById<TextView>(R.id.tv_total).text.toString())
@@ -197,7 +201,11 @@ class BuildScreenTest {
         val build = newBuild()
         Screens.click(row(build, 1).findViewById(R.id.cv_add_item))
         val picker = Screens.next(build) as PickPartActivity
+        val first = pickerRow(picker, 0)
         search(picker, "x570")
+        // a tap before the narrowed list is laid out again is ignored
+        Screens.click(first)
+        assertFalse(picker.isFinishing)
         assertEquals(listOf("MSI MPG X570 GAMING PLUS"), Screens.partNames(picker))
         search(picker, "lga1200")
         assertEquals(listOf("ASUS TUF GAMING B460M-PLUS"), Screens.partNames(picker))
@@ -280,6 +288,9 @@ class BuildScreenTest {
         assertEquals("Edit price", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         Screens.press(dialog, DialogInterface.BUTTON_POSITIVE)
         assertEquals("Price required.", Screens.snackbar(build))
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.edit_text)!!.setText("abc")
+        Screens.press(dialog, DialogInterface.BUTTON_POSITIVE)
         assertTrue(dialog.isShowing)
 
         dialog.findViewById<EditText>(R.id.edit_text)!!.setText("90")

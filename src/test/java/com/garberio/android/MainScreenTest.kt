@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garberio.android.activity.MainActivity
 import com.garberio.android.activity.MyBuildActivity
+import com.garberio.android.adapter.AllBuildAdapter
 import com.garberio.android.adapter.MyBuildAdapter
 import com.garberio.android.modal.Part
 import com.garberio.android.utils.PriceFormatter
@@ -68,6 +70,12 @@ class MainScreenTest {
         assertEquals("Case", text(unpriced, R.id.tv_hardware_1))
         assertEquals(View.GONE, unpriced.findViewById<View>(R.id.tv_part_2).visibility)
         assertEquals(View.GONE, unpriced.findViewById<View>(R.id.tv_more).visibility)
+
+        // the first card's view recycled for the one-part build shows only that part
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_all_build)
+        (list.adapter as AllBuildAdapter).bindViewHolder(list.getChildViewHolder(card) as AllBuildAdapter.ViewHolder, 1)
+        assertEquals("Case", text(card, R.id.tv_hardware_1))
+        for (id in listOf(R.id.tv_part_2, R.id.iv_part3_image, R.id.tv_more)) assertEquals(View.GONE, card.findViewById<View>(id).visibility)
     }
 
     /** J3: tapping a card opens the build read-only. */
@@ -98,10 +106,15 @@ class MainScreenTest {
         Screens.press(dialog, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(1, Screens.db.buildDao().getAllBuild().size)
 
-        Screens.click(Screens.row(activity, R.id.recycler_view_all_build, 0).findViewById(R.id.ib_remove))
+        val card = Screens.row(activity, R.id.recycler_view_all_build, 0)
+        Screens.click(card.findViewById(R.id.ib_remove))
         dialog = Screens.dialog(activity, "alert_dialog_fragment")
         Screens.press(dialog, DialogInterface.BUTTON_POSITIVE)
         assertTrue(Screens.db.buildDao().getAllBuild().isEmpty())
+        // taps on the removed card are ignored
+        Screens.click(card.findViewById(R.id.ib_remove))
+        Screens.click(card)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_view_all_build).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view_all_build).visibility)
     }

@@ -1,20 +1,16 @@
 package com.garberio.android
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garberio.android.activity.MainActivity
@@ -116,28 +112,27 @@ class SharingTest {
         val file = File(build.cacheDir, uri.lastPathSegment!!)
         assertTrue(file.name.startsWith("gaming rig-") && file.name.endsWith(".png"))
         checkImage(BitmapFactory.decodeFile(file.path), build)
+
+        // a cache folder that cannot take the file: the error is shown and the progress closes
+        val cache = build.cacheDir
+        cache.deleteRecursively()
+        cache.writeText("")
+        Screens.menu(build, R.id.shareImage)
+        waitFor { Screens.snackbar(build) == "Error: Image cannot be saved" }
+        assertEquals(null, build.supportFragmentManager.findFragmentByTag("ProgressDialogFragment"))
     }
 
-    /** J26: Save locally asks for the permission, says when it is denied, and with it writes the PNG to Pictures. */
+    /** J26: from Android Q on, Save locally writes the PNG to Pictures through MediaStore without asking for storage. */
     @Test
     fun saveLocallyWritesToPictures() {
         val build = openSaved()
-        Screens.menu(build, R.id.saveLocally)
-        val request = shadowOf(build).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        build.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        val denied = Screens.dialog(build, "alert_dialog_fragment")
-        assertEquals("Screenshot could not be saved because you have denied the storage permission.",
-            denied.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        Screens.press(denied, DialogInterface.BUTTON_POSITIVE)
-
-        shadowOf(build.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val resolver = shadowOf(build.contentResolver)
         // the stand-in resolver numbers its inserts; whichever row the image gets, its bytes land here
         val written = ByteArrayOutputStream()
         for (id in 1..9) resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id"), written)
         Screens.menu(build, R.id.saveLocally)
         waitFor { Screens.snackbar(build) == "Image saved to Pictures folder." }
+        assertEquals(null, shadowOf(build).lastRequestedPermission)
 
         val values = resolver.insertStatements.single().contentValues
         assertEquals("Pictures", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))

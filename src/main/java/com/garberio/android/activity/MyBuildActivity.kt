@@ -380,10 +380,11 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
                         view.layout( 0, 0, view.measuredWidth, view.measuredHeight )
                         view.draw( canvas )
                         bitmapCache.put( part.index.toString(), bitmap )
-                        vertPos += view.measuredHeight
-                        count++
+                        // Glide calls back on its own threads, so the height and count are added
+                        // under one lock and only the last row's callback sees the full count.
+                        val isLast = synchronized( bitmapCache ) { vertPos += view.measuredHeight; ++count == numItem }
 
-                        if( count == numItem ) {
+                        if( isLast ) {
                             // add total to footer
                             val footerView = layoutInflater.inflate( R.layout.screenshot_footer, null )
                             val tvTotal = footerView.findViewById<TextView>( R.id.tv_total_footer )
@@ -480,8 +481,13 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
                                 }
                             }
 
-                            // If no stream could be opened, fos is null and compress is still
-                            // called with it.
+                            // If no stream could be opened, nothing is written and the error is
+                            // shown.
+                            if( fos == null ) {
+                                progressDialogFragment.dismiss()
+                                showSnackbar( "Error: Image cannot be saved", false )
+                                return false
+                            }
                             bigBitmap.compress( Bitmap.CompressFormat.PNG, 100, fos )
                             fos?.flush()
                             fos?.close()
@@ -776,9 +782,9 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
             }
             5 -> {
                 // The price is entered in the display currency and stored in the base currency,
-                // e.g. 90 at rate 0.9 stores 100; input that is not a number throws, and a zero
-                // price is rejected.
-                customPrice = inputStr.toDouble()
+                // e.g. 90 at rate 0.9 stores 100; input that is not a number counts as zero, and a
+                // zero price is rejected.
+                customPrice = inputStr.toDoubleOrNull() ?: 0.0
                 customPrice /= currencyRate
                 if( customPrice != 0.0 ) {
                     myBuildList[ partFlag ].price = customPrice
@@ -894,9 +900,10 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
             }
             R.id.saveLocally -> {
                 isShare = false
-                // Saving asks for storage permission first; the launcher result in onCreate
-                // continues to buildScreenshot when it is granted.
-                if( ContextCompat.checkSelfPermission( this, Manifest.permission.WRITE_EXTERNAL_STORAGE ) == PackageManager.PERMISSION_GRANTED ) {
+                // Below Android Q saving asks for storage permission first; the launcher result in
+                // onCreate continues to buildScreenshot when it is granted. From Q on the image
+                // goes through MediaStore, which needs no permission.
+                if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission( this, Manifest.permission.WRITE_EXTERNAL_STORAGE ) == PackageManager.PERMISSION_GRANTED ) {
                     buildScreenshot()
                 }else {
                     requestPermissionLauncher.launch( Manifest.permission.WRITE_EXTERNAL_STORAGE )

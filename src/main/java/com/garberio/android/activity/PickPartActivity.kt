@@ -494,10 +494,10 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
     private fun fixImageURL(url: String?): String? {
         return url?.let {
             if (it.contains("firebase")) {
-                // The file part is the text between "image_" and the "\?alt" marker, and the new
+                // The file part is the text between "image_" and the "?alt" marker, and the new
                 // URL is base + hardware + "/image_" or "v/image_" + that file part. For example,
                 // with hardware "ram" the result is base + "ramv/image_" + file part.
-                val imgURL = it.split("image_")[1].split("\\?alt")[0]
+                val imgURL = it.split("image_")[1].split("?alt")[0]
                 val part = if (partFlag < 3) "/image_" else "v/image_"
                 // This overwrites the hardware field, so later calls and later URLs in this
                 // activity use "compcase".

@@ -81,8 +81,10 @@ class AllBuildAdapter(val activity: AppCompatActivity, internal val allBuildList
         }
 
 
-        // Views are only ever set to VISIBLE in this block, never back to GONE, so a recycled
-        // holder can keep slots or the "more" text from an earlier, larger build.
+        // Every slot and the "more" text start hidden, as in the layout, so a recycled holder
+        // keeps nothing from an earlier, larger build; the block below shows the ones in use.
+        for (v in listOf(holder.tvHardware1, holder.tvPart1, holder.ivPart1Image, holder.tvHardware2, holder.tvPart2,
+            holder.ivPart2Image, holder.tvHardware3, holder.tvPart3, holder.ivPart3Image, holder.tvMore)) v.visibility = View.GONE
         if (partList.size > 0) {
             holder.tvHardware1.visibility = View.VISIBLE
             holder.tvHardware1.text = hardwareArr[hardwareArrIndexList[0]]
@@ -164,14 +166,16 @@ class AllBuildAdapter(val activity: AppCompatActivity, internal val allBuildList
 
             itemView.setOnClickListener {
 
-                // adapterPosition can be NO_POSITION (-1) while the item is being removed or laid
-                // out, and indexing the list with it would throw.
+                // adapterPosition is NO_POSITION (-1) while the item is being removed or laid out;
+                // such a tap is ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val build = allBuildList[adapterPosition]
                 callback?.onItemClick(build)
             }
 
             ibRemove.setOnClickListener {
 
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val build = allBuildList[adapterPosition]
                 // The position is passed along so the listener can notify the adapter of the
                 // removal.

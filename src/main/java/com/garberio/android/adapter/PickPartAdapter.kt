@@ -168,9 +168,10 @@ class PickPartAdapter(
         init {
             view.setOnClickListener(object  : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // adapterPosition can be NO_POSITION (-1) while a change is pending; indexing
-                    // then throws.
+                    // adapterPosition is NO_POSITION (-1) while a change is pending; such a tap is
+                    // ignored.
                     val pos = adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return
                     val part = filteredList[pos]
                     callback?.onItemClick(part)
                 }
@@ -179,6 +180,7 @@ class PickPartAdapter(
             ivImage.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val pos = adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return
                     val part = filteredList[pos]
                     callback?.onImageClick(part.imageURL)
                 }
