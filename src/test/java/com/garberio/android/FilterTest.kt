@@ -42,13 +42,16 @@ class FilterTest {
         return Screens.next(picker) as FilterActivity
     }
 
-    private fun options(filter: FilterActivity) = filter.findViewById<RecyclerView>(R.id.recycler_view_options).adapter!!.itemCount
+    /** The option checkboxes of the category shown. */
+    private fun checkboxes(filter: FilterActivity): List<CheckBox> {
+        val options = filter.findViewById<RecyclerView>(R.id.recycler_view_options)
+        return (0 until options.adapter!!.itemCount)
+            .map { Screens.row(filter, R.id.recycler_view_options, it).findViewById<CheckBox>(R.id.checkbox_option) }
+    }
 
     private fun option(filter: FilterActivity, category: Int, name: String): CheckBox {
         Screens.click(Screens.row(filter, R.id.recycler_view_category, category))
-        return (0 until options(filter))
-            .map { Screens.row(filter, R.id.recycler_view_options, it).findViewById<CheckBox>(R.id.checkbox_option) }
-            .first { it.text.toString() == name }
+        return checkboxes(filter).first { it.text.toString() == name }
     }
 
     private fun apply(picker: PickPartActivity, filter: FilterActivity) {
@@ -112,7 +115,7 @@ class FilterTest {
         filter = openFilter(picker)
         option(filter, 0, "MSI").isChecked = false
         Screens.click(Screens.row(filter, R.id.recycler_view_category, 1))
-        assertTrue((0 until options(filter)).none { Screens.row(filter, R.id.recycler_view_options, it).findViewById<CheckBox>(R.id.checkbox_option).isChecked })
+        assertTrue(checkboxes(filter).none { it.isChecked })
         apply(picker, filter)
         assertEquals(10, Screens.partNames(picker).size)
         picker.onBackPressed()
