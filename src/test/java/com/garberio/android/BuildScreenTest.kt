@@ -46,7 +46,7 @@ class BuildScreenTest {
     private fun inEuro() =
         Screens.app.getSharedPreferences("_pref", 0).edit().putString("_currency", "EUR").putString("currency_rate", ".818217").commit()
 
-    /** J8: from the list's add button. */
+    /** Opens a new build from the list's add button. */
     private fun newBuild(): MyBuildActivity {
         val main = Screens.start(MainActivity::class.java)
         Screens.click(main.findViewById(R.id.fab))
@@ -69,7 +69,7 @@ class BuildScreenTest {
         Screens.idle()
     }
 
-    /** J8: a new build opens in edit mode with add cards for slots 0..6, more parts and custom part. */
+    /** A new build opens in edit mode with add cards for slots 0..6, more parts and custom part. */
     @Test
     fun newBuildOpensInEditMode() {
         val build = newBuild()
@@ -86,7 +86,7 @@ class BuildScreenTest {
         assertEquals(Typeface.ITALIC, custom.typeface.style)
     }
 
-    /** J9: the picker lists the slot's parts cheapest first; a tapped part lands in the slot. */
+    /** The picker lists the slot's parts cheapest first; a tapped part lands in the slot. */
     @Test
     fun pickingAPartSetsTheSlotAndTheTotals() {
         Screens.db.openHelper.writableDatabase.execSQL("UPDATE Processor SET imageUrl = ? WHERE id = 5",
@@ -113,7 +113,7 @@ class BuildScreenTest {
         assertEquals("135 W", build.findViewById<TextView>(R.id.tv_wattage).text.toString())
     }
 
-    /** J10: fitting and clashing pairs, the warning, and the picker's compatibility checkbox. */
+    /** Fitting and clashing pairs, the warning, and the picker's compatibility checkbox. */
     @Test
     fun compatibilityBarWarningAndPickerCheckbox() {
         val build = newBuild()
@@ -195,7 +195,7 @@ class BuildScreenTest {
         assertEquals("429 W", build.findViewById<TextView>(R.id.tv_wattage).text.toString())
     }
 
-    /** J11: the search view narrows the picker by name or spec; no match shows the empty view. */
+    /** The search view narrows the picker by name or spec; no match shows the empty view. */
     @Test
     fun searchNarrowsThePicker() {
         val build = newBuild()
@@ -214,7 +214,7 @@ class BuildScreenTest {
         assertEquals(View.GONE, picker.findViewById<View>(R.id.recycler_view_pick_part).visibility)
     }
 
-    /** J12: sorting by price either way keeps unpriced parts last. */
+    /** Sorting by price either way keeps unpriced parts last. */
     @Test
     fun sortByPriceKeepsUnpricedLast() {
         val build = newBuild()
@@ -232,7 +232,7 @@ class BuildScreenTest {
         assertEquals("AMD Athlon 3000G 2-Core", names.last())
     }
 
-    /** J14 and the monitor name rule: the more-parts list opens a picker for its kind, and the part lands there. */
+    /** The more-parts list opens a picker for its kind, and the part lands there; the monitor name rule. */
     @Test
     fun morePartsOpensTheExtraKinds() {
         val build = newBuild()
@@ -254,7 +254,7 @@ class BuildScreenTest {
         assertEquals("Refresh Rate", text(row(build, 7), R.id.tv_part_spec2))
     }
 
-    /** J15: a custom part lands in the chosen slot, its price given in the display currency. */
+    /** A custom part lands in the chosen slot, its price given in the display currency. */
     @Test
     fun customPartLandsInTheChosenSlot() {
         inEuro()
@@ -277,7 +277,7 @@ class BuildScreenTest {
         assertEquals("€50.00", text(row(build, 6), R.id.tv_part_price))
     }
 
-    /** J16: the edit button sets the price in the display currency, stored in USD; empty input is refused. */
+    /** The edit button sets the price in the display currency, stored in USD; empty input is refused. */
     @Test
     fun editingAPriceStoresUsd() {
         inEuro()
@@ -300,7 +300,7 @@ class BuildScreenTest {
         assertEquals("€90.00", build.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 
-    /** J17: removing asks first, then empties the slot and drops the processor's compatibility key. */
+    /** Removing asks first, then empties the slot and drops the processor's compatibility key. */
     @Test
     fun removingAPartEmptiesTheSlot() {
         val build = newBuild()
@@ -317,7 +317,7 @@ class BuildScreenTest {
         assertEquals("$0.00", build.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 
-    /** J18: the swap button opens the picker for that slot and replaces the part. */
+    /** The swap button opens the picker for that slot and replaces the part. */
     @Test
     fun swappingReplacesThePart() {
         val build = newBuild()

@@ -72,7 +72,7 @@ class FilterTest {
     private fun count(filter: FilterActivity, category: Int) =
         Screens.row(filter, R.id.recycler_view_category, category).findViewById<TextView>(R.id.tv_num_filters)
 
-    /** J13: categories with counts, options from the catalog, apply, no match, reopen, clear all, leave. */
+    /** Categories with counts, options from the catalog, apply, no match, reopen, clear all, leave. */
     @Test
     fun filterNarrowsThePicker() {
         val picker = picker(1)

@@ -49,7 +49,7 @@ class MainScreenTest {
     private fun notice(activity: AppCompatActivity) =
         (activity.supportFragmentManager.findFragmentByTag("alert_dialog_fragment") as DialogFragment?)?.dialog as AlertDialog?
 
-    /** J2: a card per build with name, total, the first three parts and the count of the rest. */
+    /** A card per build with name, total, the first three parts and the count of the rest. */
     @Test
     fun listShowsEachBuildAsACard() {
         Screens.saveBuild("Gaming", mapOf(0 to cpu, 1 to board, 2 to gpu, 3 to ram, 4 to disk))
@@ -78,7 +78,7 @@ class MainScreenTest {
         for (id in listOf(R.id.tv_part_2, R.id.iv_part3_image, R.id.tv_more)) assertEquals(View.GONE, card.findViewById<View>(id).visibility)
     }
 
-    /** J3: tapping a card opens the build read-only. */
+    /** Tapping a card opens the build read-only. */
     @Test
     fun tappingACardOpensTheBuild() {
         Screens.saveBuild("Gaming", mapOf(0 to cpu, 1 to board, 3 to ram))
@@ -94,7 +94,7 @@ class MainScreenTest {
         assertEquals("COMPATIBLE", build.findViewById<TextView>(R.id.tv_compatibility).text.toString())
     }
 
-    /** J4: the remove button asks first; Cancel keeps the build, Delete removes it, then the empty view shows. */
+    /** The remove button asks first; Cancel keeps the build, Delete removes it, then the empty view shows. */
     @Test
     fun deletingTheLastBuildShowsTheEmptyView() {
         Screens.saveBuild("Gaming", mapOf(0 to cpu))
@@ -119,7 +119,7 @@ class MainScreenTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view_all_build).visibility)
     }
 
-    /** J5: a currency other than USD shows the notice, converts the prices and is kept for later screens. */
+    /** A currency other than USD shows the notice, converts the prices and is kept for later screens. */
     @Test
     fun choosingACurrencyConvertsPricesAndIsKept() {
         Screens.saveBuild("Gaming", mapOf(0 to cpu, 1 to board))
@@ -158,7 +158,7 @@ class MainScreenTest {
         assertEquals("RUB", pref.getString("_currency", null))
     }
 
-    /** J6: About shows the about text. */
+    /** About shows the about text. */
     @Test
     fun aboutShowsTheAboutText() {
         val activity = main()
@@ -167,7 +167,7 @@ class MainScreenTest {
         assertEquals(activity.getString(R.string.about), msg.text.toString())
     }
 
-    /** J7: Rate opens the app's store page in the store app. */
+    /** Rate opens the app's store page in the store app. */
     @Test
     fun rateOpensTheStorePage() {
         val activity = main()

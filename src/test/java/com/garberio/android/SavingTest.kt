@@ -57,7 +57,7 @@ class SavingTest {
         return main to Screens.next(main) as MyBuildActivity
     }
 
-    /** J19: an empty build is refused, a name is required, then the build is saved and listed. */
+    /** An empty build is refused, a name is required, then the build is saved and listed. */
     @Test
     fun savingANewBuild() {
         val (main, build) = newBuild()
@@ -79,7 +79,7 @@ class SavingTest {
         assertEquals("$64.99", card.findViewById<TextView>(R.id.tv_total_price).text.toString())
     }
 
-    /** J20: a saved build is edited and saved again in place. */
+    /** A saved build is edited and saved again in place. */
     @Test
     fun updatingASavedBuild() {
         val (_, build) = openSaved()
@@ -95,7 +95,7 @@ class SavingTest {
         assertEquals("COMPATIBLE", build.findViewById<TextView>(R.id.tv_compatibility).text.toString())
     }
 
-    /** J21: Rename stores the new name and shows it as the title. */
+    /** Rename stores the new name and shows it as the title. */
     @Test
     fun renamingABuild() {
         val (_, build) = openSaved()
@@ -106,7 +106,7 @@ class SavingTest {
         assertEquals(listOf("Workstation"), builds.map { it.name })
     }
 
-    /** J22: Duplicate saves a second build with the new name and the same parts. */
+    /** Duplicate saves a second build with the new name and the same parts. */
     @Test
     fun duplicatingABuild() {
         val (_, build) = openSaved()
@@ -118,7 +118,7 @@ class SavingTest {
         assertTrue(build.isFinishing)
     }
 
-    /** J23: Delete asks, removes the build and returns to the now empty list. */
+    /** Delete asks, removes the build and returns to the now empty list. */
     @Test
     fun deletingFromTheBuildScreen() {
         val (main, build) = openSaved()
@@ -133,7 +133,7 @@ class SavingTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_view_all_build).visibility)
     }
 
-    /** J28: leaving a changed build asks "Save Build?": No leaves unsaved, Save asks a new build's name. */
+    /** Leaving a changed build asks "Save Build?": No leaves unsaved, Save asks a new build's name. */
     @Test
     fun leavingAChangedBuildAsksToSave() {
         var (_, build) = newBuild()

@@ -68,7 +68,7 @@ class SharingTest {
         assertEquals(Color.WHITE, png.getPixel(2, 2))
     }
 
-    /** J24: Copy text puts the build's name, parts, prices and total on the clipboard. */
+    /** Copy text puts the build's name, parts, prices and total on the clipboard. */
     @Test
     fun copyTextPutsTheBuildOnTheClipboard() {
         val build = openSaved()
@@ -83,7 +83,7 @@ class SharingTest {
         assertEquals("Build copied to clipboard.", Screens.snackbar(build))
     }
 
-    /** J25: Share image shows progress, writes the PNG to the cache and offers it through the FileProvider. */
+    /** Share image shows progress, writes the PNG to the cache and offers it through the FileProvider. */
     @Test
     fun shareImageSendsThePng() {
         val build = openSaved()
@@ -122,7 +122,7 @@ class SharingTest {
         assertEquals(null, build.supportFragmentManager.findFragmentByTag("ProgressDialogFragment"))
     }
 
-    /** J26: from Android Q on, Save locally writes the PNG to Pictures through MediaStore without asking for storage. */
+    /** From Android Q on, Save locally writes the PNG to Pictures through MediaStore without asking for storage. */
     @Test
     fun saveLocallyWritesToPictures() {
         val build = openSaved()
@@ -141,7 +141,7 @@ class SharingTest {
         checkImage(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), build)
     }
 
-    /** J27: a part image with a URL opens full screen, in the build and in the picker; back restores the title. */
+    /** A part image with a URL opens full screen, in the build and in the picker; back restores the title. */
     @Test
     fun partImageOpensFullScreen() {
         val build = openSaved()

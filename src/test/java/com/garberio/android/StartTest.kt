@@ -17,7 +17,7 @@ class StartTest {
     @org.junit.After
     fun tearDown() = Screens.reset()
 
-    /** J1: the manifest's launcher activity opens on "All builds" with the empty view and the add button. */
+    /** The manifest's launcher activity opens on "All builds" with the empty view and the add button. */
     @Test
     fun launcherOpensAllBuilds() {
         val context = RuntimeEnvironment.getApplication()
