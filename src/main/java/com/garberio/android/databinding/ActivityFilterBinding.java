@@ -24,16 +24,16 @@ public final class ActivityFilterBinding implements ViewBinding {
     public final RecyclerView recyclerViewCategory;
     public final RecyclerView recyclerViewOptions;
 
-    private ActivityFilterBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, Button button, Button button2, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.rootView = relativeLayout;
-        this.bottomBar = linearLayout;
-        this.btnApply = button;
-        this.btnClearAll = button2;
-        this.recyclerViewCategory = recyclerView;
-        this.recyclerViewOptions = recyclerView2;
+    private ActivityFilterBinding(RelativeLayout rootView, LinearLayout bottomBar, Button btnApply, Button btnClearAll, RecyclerView recyclerViewCategory, RecyclerView recyclerViewOptions) {
+        this.rootView = rootView;
+        this.bottomBar = bottomBar;
+        this.btnApply = btnApply;
+        this.btnClearAll = btnClearAll;
+        this.recyclerViewCategory = recyclerViewCategory;
+        this.recyclerViewOptions = recyclerViewOptions;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -47,35 +47,35 @@ public final class ActivityFilterBinding implements ViewBinding {
      * attachToParent is true the parent must be non-null or addView throws.
      */
     public static ActivityFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_filter, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_filter, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityFilterBinding bind(View view) {
         // id is updated before each lookup so the exception names the first missing view, not the
         // last one checked.
         int id = R.id.bottom_bar;
-        LinearLayout linearLayout = view.findViewById(R.id.bottom_bar);
-        if (linearLayout != null) {
+        LinearLayout bottomBar = view.findViewById(R.id.bottom_bar);
+        if (bottomBar != null) {
             id = R.id.btn_apply;
-            Button button = view.findViewById(R.id.btn_apply);
-            if (button != null) {
+            Button btnApply = view.findViewById(R.id.btn_apply);
+            if (btnApply != null) {
                 id = R.id.btn_clear_all;
-                Button button2 = view.findViewById(R.id.btn_clear_all);
-                if (button2 != null) {
+                Button btnClearAll = view.findViewById(R.id.btn_clear_all);
+                if (btnClearAll != null) {
                     id = R.id.recycler_view_category;
-                    RecyclerView recyclerView = view.findViewById(R.id.recycler_view_category);
-                    if (recyclerView != null) {
+                    RecyclerView recyclerViewCategory = view.findViewById(R.id.recycler_view_category);
+                    if (recyclerViewCategory != null) {
                         id = R.id.recycler_view_options;
-                        RecyclerView recyclerView2 = view.findViewById(R.id.recycler_view_options);
-                        if (recyclerView2 != null) {
+                        RecyclerView recyclerViewOptions = view.findViewById(R.id.recycler_view_options);
+                        if (recyclerViewOptions != null) {
                             // The cast assumes the layout root is a RelativeLayout; binding a view
                             // of another type throws ClassCastException instead of the
                             // missing-view error.
-                            return new ActivityFilterBinding((RelativeLayout) view, linearLayout, button, button2, recyclerView, recyclerView2);
+                            return new ActivityFilterBinding((RelativeLayout) view, bottomBar, btnApply, btnClearAll, recyclerViewCategory, recyclerViewOptions);
                         }
                     }
                 }

@@ -22,14 +22,14 @@ public final class ActivityMainBinding implements ViewBinding {
     public final RecyclerView recyclerViewAllBuild;
     private final CoordinatorLayout rootView;
 
-    private ActivityMainBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, FloatingActionButton floatingActionButton, RecyclerView recyclerView) {
-        this.rootView = coordinatorLayout;
-        this.emptyViewAllBuild = linearLayout;
-        this.fab = floatingActionButton;
-        this.recyclerViewAllBuild = recyclerView;
+    private ActivityMainBinding(CoordinatorLayout rootView, LinearLayout emptyViewAllBuild, FloatingActionButton fab, RecyclerView recyclerViewAllBuild) {
+        this.rootView = rootView;
+        this.emptyViewAllBuild = emptyViewAllBuild;
+        this.fab = fab;
+        this.recyclerViewAllBuild = recyclerViewAllBuild;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
@@ -41,25 +41,25 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToParent false keeps the returned view as the layout root, which
         // bind casts to CoordinatorLayout.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityMainBinding bind(View view) {
         // Lookups run in field order, so the error message names the earliest missing view.
         int id = R.id.empty_view_all_build;
-        LinearLayout linearLayout = view.findViewById(R.id.empty_view_all_build);
-        if (linearLayout != null) {
+        LinearLayout emptyViewAllBuild = view.findViewById(R.id.empty_view_all_build);
+        if (emptyViewAllBuild != null) {
             id = R.id.fab;
-            FloatingActionButton floatingActionButton = view.findViewById(R.id.fab);
-            if (floatingActionButton != null) {
+            FloatingActionButton fab = view.findViewById(R.id.fab);
+            if (fab != null) {
                 id = R.id.recycler_view_all_build;
-                RecyclerView recyclerView = view.findViewById(R.id.recycler_view_all_build);
-                if (recyclerView != null) {
-                    return new ActivityMainBinding((CoordinatorLayout) view, linearLayout, floatingActionButton, recyclerView);
+                RecyclerView recyclerViewAllBuild = view.findViewById(R.id.recycler_view_all_build);
+                if (recyclerViewAllBuild != null) {
+                    return new ActivityMainBinding((CoordinatorLayout) view, emptyViewAllBuild, fab, recyclerViewAllBuild);
                 }
             }
         }

@@ -33,20 +33,20 @@ public final class ActivityMyBuildBinding implements ViewBinding {
     public final TextView tvViewInfo;
     public final TextView tvWattage;
 
-    private ActivityMyBuildBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, RecyclerView recyclerView, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootView = relativeLayout;
-        this.bottomBar = linearLayout;
-        this.compatibilityBar = linearLayout2;
-        this.ivCompatibilityIcon = imageView;
-        this.recyclerViewMyBuild = recyclerView;
-        this.topBar = relativeLayout2;
-        this.tvCompatibility = textView;
-        this.tvTotal = textView2;
-        this.tvViewInfo = textView3;
-        this.tvWattage = textView4;
+    private ActivityMyBuildBinding(RelativeLayout rootView, LinearLayout bottomBar, LinearLayout compatibilityBar, ImageView ivCompatibilityIcon, RecyclerView recyclerViewMyBuild, RelativeLayout topBar, TextView tvCompatibility, TextView tvTotal, TextView tvViewInfo, TextView tvWattage) {
+        this.rootView = rootView;
+        this.bottomBar = bottomBar;
+        this.compatibilityBar = compatibilityBar;
+        this.ivCompatibilityIcon = ivCompatibilityIcon;
+        this.recyclerViewMyBuild = recyclerViewMyBuild;
+        this.topBar = topBar;
+        this.tvCompatibility = tvCompatibility;
+        this.tvTotal = tvTotal;
+        this.tvViewInfo = tvViewInfo;
+        this.tvWattage = tvWattage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -60,11 +60,11 @@ public final class ActivityMyBuildBinding implements ViewBinding {
      * in that case.
      */
     public static ActivityMyBuildBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_my_build, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_my_build, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityMyBuildBinding bind(View view) {
@@ -72,36 +72,36 @@ public final class ActivityMyBuildBinding implements ViewBinding {
         // was missing; reordering the lookups changes which id is reported when several are
         // absent.
         int id = R.id.bottom_bar;
-        LinearLayout linearLayout = view.findViewById(R.id.bottom_bar);
-        if (linearLayout != null) {
+        LinearLayout bottomBar = view.findViewById(R.id.bottom_bar);
+        if (bottomBar != null) {
             id = R.id.compatibility_bar;
-            LinearLayout linearLayout2 = view.findViewById(R.id.compatibility_bar);
-            if (linearLayout2 != null) {
+            LinearLayout compatibilityBar = view.findViewById(R.id.compatibility_bar);
+            if (compatibilityBar != null) {
                 id = R.id.iv_compatibility_icon;
-                ImageView imageView = view.findViewById(R.id.iv_compatibility_icon);
-                if (imageView != null) {
+                ImageView ivCompatibilityIcon = view.findViewById(R.id.iv_compatibility_icon);
+                if (ivCompatibilityIcon != null) {
                     id = R.id.recycler_view_my_build;
-                    RecyclerView recyclerView = view.findViewById(R.id.recycler_view_my_build);
-                    if (recyclerView != null) {
+                    RecyclerView recyclerViewMyBuild = view.findViewById(R.id.recycler_view_my_build);
+                    if (recyclerViewMyBuild != null) {
                         id = R.id.top_bar;
-                        RelativeLayout relativeLayout = view.findViewById(R.id.top_bar);
-                        if (relativeLayout != null) {
+                        RelativeLayout topBar = view.findViewById(R.id.top_bar);
+                        if (topBar != null) {
                             id = R.id.tv_compatibility;
-                            TextView textView = view.findViewById(R.id.tv_compatibility);
-                            if (textView != null) {
+                            TextView tvCompatibility = view.findViewById(R.id.tv_compatibility);
+                            if (tvCompatibility != null) {
                                 id = R.id.tv_total;
-                                TextView textView2 = view.findViewById(R.id.tv_total);
-                                if (textView2 != null) {
+                                TextView tvTotal = view.findViewById(R.id.tv_total);
+                                if (tvTotal != null) {
                                     id = R.id.tv_view_info;
-                                    TextView textView3 = view.findViewById(R.id.tv_view_info);
-                                    if (textView3 != null) {
+                                    TextView tvViewInfo = view.findViewById(R.id.tv_view_info);
+                                    if (tvViewInfo != null) {
                                         id = R.id.tv_wattage;
-                                        TextView textView4 = view.findViewById(R.id.tv_wattage);
-                                        if (textView4 != null) {
+                                        TextView tvWattage = view.findViewById(R.id.tv_wattage);
+                                        if (tvWattage != null) {
                                             // The casted root and the nine found views are passed
                                             // in constructor order; swapping two TextView
                                             // arguments compiles but wires the wrong text fields.
-                                            return new ActivityMyBuildBinding((RelativeLayout) view, linearLayout, linearLayout2, imageView, recyclerView, relativeLayout, textView, textView2, textView3, textView4);
+                                            return new ActivityMyBuildBinding((RelativeLayout) view, bottomBar, compatibilityBar, ivCompatibilityIcon, recyclerViewMyBuild, topBar, tvCompatibility, tvTotal, tvViewInfo, tvWattage);
                                         }
                                     }
                                 }

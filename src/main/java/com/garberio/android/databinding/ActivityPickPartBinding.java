@@ -23,15 +23,15 @@ public final class ActivityPickPartBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout topBar;
 
-    private ActivityPickPartBinding(LinearLayout linearLayout, CheckBox checkBox, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout2) {
-        this.rootView = linearLayout;
-        this.checkboxComp = checkBox;
-        this.emptyViewPickPart = textView;
-        this.recyclerViewPickPart = recyclerView;
-        this.topBar = linearLayout2;
+    private ActivityPickPartBinding(LinearLayout rootView, CheckBox checkboxComp, TextView emptyViewPickPart, RecyclerView recyclerViewPickPart, LinearLayout topBar) {
+        this.rootView = rootView;
+        this.checkboxComp = checkboxComp;
+        this.emptyViewPickPart = emptyViewPickPart;
+        this.recyclerViewPickPart = recyclerViewPickPart;
+        this.topBar = topBar;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -45,30 +45,30 @@ public final class ActivityPickPartBinding implements ViewBinding {
      * false.
      */
     public static ActivityPickPartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_pick_part, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_pick_part, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityPickPartBinding bind(View view) {
         // id tracks the lookup in progress so the error names the first absent view.
         int id = R.id.checkbox_comp;
-        CheckBox checkBox = view.findViewById(R.id.checkbox_comp);
-        if (checkBox != null) {
+        CheckBox checkboxComp = view.findViewById(R.id.checkbox_comp);
+        if (checkboxComp != null) {
             id = R.id.empty_view_pick_part;
-            TextView textView = view.findViewById(R.id.empty_view_pick_part);
-            if (textView != null) {
+            TextView emptyViewPickPart = view.findViewById(R.id.empty_view_pick_part);
+            if (emptyViewPickPart != null) {
                 id = R.id.recycler_view_pick_part;
-                RecyclerView recyclerView = view.findViewById(R.id.recycler_view_pick_part);
-                if (recyclerView != null) {
+                RecyclerView recyclerViewPickPart = view.findViewById(R.id.recycler_view_pick_part);
+                if (recyclerViewPickPart != null) {
                     id = R.id.top_bar;
-                    LinearLayout linearLayout = view.findViewById(R.id.top_bar);
-                    if (linearLayout != null) {
+                    LinearLayout topBar = view.findViewById(R.id.top_bar);
+                    if (topBar != null) {
                         // The root cast assumes the layout's top element is a LinearLayout;
                         // another type throws ClassCastException.
-                        return new ActivityPickPartBinding((LinearLayout) view, checkBox, textView, recyclerView, linearLayout);
+                        return new ActivityPickPartBinding((LinearLayout) view, checkboxComp, emptyViewPickPart, recyclerViewPickPart, topBar);
                     }
                 }
             }

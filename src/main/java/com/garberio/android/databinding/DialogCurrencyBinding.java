@@ -30,21 +30,21 @@ public final class DialogCurrencyBinding implements ViewBinding {
     public final RadioGroup rgCurrency;
     private final RadioGroup rootView;
 
-    private DialogCurrencyBinding(RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioButton radioButton6, RadioButton radioButton7, RadioButton radioButton8, RadioButton radioButton9, RadioGroup radioGroup2) {
-        this.rootView = radioGroup;
-        this.rbCad = radioButton;
-        this.rbEur = radioButton2;
-        this.rbGbp = radioButton3;
-        this.rbInr = radioButton4;
-        this.rbPhp = radioButton5;
-        this.rbPln = radioButton6;
-        this.rbRon = radioButton7;
-        this.rbRub = radioButton8;
-        this.rbUsd = radioButton9;
-        this.rgCurrency = radioGroup2;
+    private DialogCurrencyBinding(RadioGroup rootView, RadioButton rbCad, RadioButton rbEur, RadioButton rbGbp, RadioButton rbInr, RadioButton rbPhp, RadioButton rbPln, RadioButton rbRon, RadioButton rbRub, RadioButton rbUsd, RadioGroup rgCurrency) {
+        this.rootView = rootView;
+        this.rbCad = rbCad;
+        this.rbEur = rbEur;
+        this.rbGbp = rbGbp;
+        this.rbInr = rbInr;
+        this.rbPhp = rbPhp;
+        this.rbPln = rbPln;
+        this.rbRon = rbRon;
+        this.rbRub = rbRub;
+        this.rbUsd = rbUsd;
+        this.rgCurrency = rgCurrency;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RadioGroup getRoot() {
         return this.rootView;
     }
@@ -58,48 +58,48 @@ public final class DialogCurrencyBinding implements ViewBinding {
      * viewGroup must be non-null when attachToParent is true.
      */
     public static DialogCurrencyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_currency, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_currency, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static DialogCurrencyBinding bind(View view) {
         // The nine buttons are looked up one at a time; id always names the button whose lookup is
         // in progress, so the exception identifies the first missing one.
         int id = R.id.rb_cad;
-        RadioButton radioButton = view.findViewById(R.id.rb_cad);
-        if (radioButton != null) {
+        RadioButton rbCad = view.findViewById(R.id.rb_cad);
+        if (rbCad != null) {
             id = R.id.rb_eur;
-            RadioButton radioButton2 = view.findViewById(R.id.rb_eur);
-            if (radioButton2 != null) {
+            RadioButton rbEur = view.findViewById(R.id.rb_eur);
+            if (rbEur != null) {
                 id = R.id.rb_gbp;
-                RadioButton radioButton3 = view.findViewById(R.id.rb_gbp);
-                if (radioButton3 != null) {
+                RadioButton rbGbp = view.findViewById(R.id.rb_gbp);
+                if (rbGbp != null) {
                     id = R.id.rb_inr;
-                    RadioButton radioButton4 = view.findViewById(R.id.rb_inr);
-                    if (radioButton4 != null) {
+                    RadioButton rbInr = view.findViewById(R.id.rb_inr);
+                    if (rbInr != null) {
                         id = R.id.rb_php;
-                        RadioButton radioButton5 = view.findViewById(R.id.rb_php);
-                        if (radioButton5 != null) {
+                        RadioButton rbPhp = view.findViewById(R.id.rb_php);
+                        if (rbPhp != null) {
                             id = R.id.rb_pln;
-                            RadioButton radioButton6 = view.findViewById(R.id.rb_pln);
-                            if (radioButton6 != null) {
+                            RadioButton rbPln = view.findViewById(R.id.rb_pln);
+                            if (rbPln != null) {
                                 id = R.id.rb_ron;
-                                RadioButton radioButton7 = view.findViewById(R.id.rb_ron);
-                                if (radioButton7 != null) {
+                                RadioButton rbRon = view.findViewById(R.id.rb_ron);
+                                if (rbRon != null) {
                                     id = R.id.rb_rub;
-                                    RadioButton radioButton8 = view.findViewById(R.id.rb_rub);
-                                    if (radioButton8 != null) {
+                                    RadioButton rbRub = view.findViewById(R.id.rb_rub);
+                                    if (rbRub != null) {
                                         id = R.id.rb_usd;
-                                        RadioButton radioButton9 = view.findViewById(R.id.rb_usd);
-                                        if (radioButton9 != null) {
+                                        RadioButton rbUsd = view.findViewById(R.id.rb_usd);
+                                        if (rbUsd != null) {
                                             // The root itself is the radio group, so one cast
                                             // serves both the root and rgCurrency; a root of any
                                             // other type throws ClassCastException.
-                                            RadioGroup radioGroup = (RadioGroup) view;
-                                            return new DialogCurrencyBinding(radioGroup, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, radioButton7, radioButton8, radioButton9, radioGroup);
+                                            RadioGroup rgCurrency = (RadioGroup) view;
+                                            return new DialogCurrencyBinding(rgCurrency, rbCad, rbEur, rbGbp, rbInr, rbPhp, rbPln, rbRon, rbRub, rbUsd, rgCurrency);
                                         }
                                     }
                                 }

@@ -26,17 +26,17 @@ public final class DialogCustomPartBinding implements ViewBinding {
     public final TextView tv2;
     public final TextView tv3;
 
-    private DialogCustomPartBinding(LinearLayout linearLayout, EditText editText, FixedKeyboardEditText fixedKeyboardEditText, Spinner spinner, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.editTextNum = editText;
-        this.editTextStr = fixedKeyboardEditText;
+    private DialogCustomPartBinding(LinearLayout rootView, EditText editTextNum, FixedKeyboardEditText editTextStr, Spinner spinner, TextView tv1, TextView tv2, TextView tv3) {
+        this.rootView = rootView;
+        this.editTextNum = editTextNum;
+        this.editTextStr = editTextStr;
         this.spinner = spinner;
-        this.tv1 = textView;
-        this.tv2 = textView2;
-        this.tv3 = textView3;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -50,39 +50,39 @@ public final class DialogCustomPartBinding implements ViewBinding {
      * then needs a non-null viewGroup.
      */
     public static DialogCustomPartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_custom_part, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_custom_part, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static DialogCustomPartBinding bind(View view) {
         // Lookups follow field order, and id is set before each so the error names the view that
         // was not found.
         int id = R.id.edit_text_num;
-        EditText editText = view.findViewById(R.id.edit_text_num);
-        if (editText != null) {
+        EditText editTextNum = view.findViewById(R.id.edit_text_num);
+        if (editTextNum != null) {
             id = R.id.edit_text_str;
             // If edit_text_str is declared as a plain EditText, the generic findViewById result
             // fails with ClassCastException on this assignment.
-            FixedKeyboardEditText fixedKeyboardEditText = view.findViewById(R.id.edit_text_str);
-            if (fixedKeyboardEditText != null) {
+            FixedKeyboardEditText editTextStr = view.findViewById(R.id.edit_text_str);
+            if (editTextStr != null) {
                 id = R.id.spinner;
                 Spinner spinner = view.findViewById(R.id.spinner);
                 if (spinner != null) {
                     id = R.id.tv1;
-                    TextView textView = view.findViewById(R.id.tv1);
-                    if (textView != null) {
+                    TextView tv1 = view.findViewById(R.id.tv1);
+                    if (tv1 != null) {
                         id = R.id.tv2;
-                        TextView textView2 = view.findViewById(R.id.tv2);
-                        if (textView2 != null) {
+                        TextView tv2 = view.findViewById(R.id.tv2);
+                        if (tv2 != null) {
                             id = R.id.tv3;
-                            TextView textView3 = view.findViewById(R.id.tv3);
-                            if (textView3 != null) {
+                            TextView tv3 = view.findViewById(R.id.tv3);
+                            if (tv3 != null) {
                                 // Argument order must match the constructor; the three TextViews
                                 // share a type, so a swap would compile silently.
-                                return new DialogCustomPartBinding((LinearLayout) view, editText, fixedKeyboardEditText, spinner, textView, textView2, textView3);
+                                return new DialogCustomPartBinding((LinearLayout) view, editTextNum, editTextStr, spinner, tv1, tv2, tv3);
                             }
                         }
                     }

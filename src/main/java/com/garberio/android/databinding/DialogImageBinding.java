@@ -17,12 +17,12 @@ public final class DialogImageBinding implements ViewBinding {
     public final ImageView ivPartImage;
     private final FrameLayout rootView;
 
-    private DialogImageBinding(FrameLayout frameLayout, ImageView imageView) {
-        this.rootView = frameLayout;
-        this.ivPartImage = imageView;
+    private DialogImageBinding(FrameLayout rootView, ImageView ivPartImage) {
+        this.rootView = rootView;
+        this.ivPartImage = ivPartImage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -36,19 +36,19 @@ public final class DialogImageBinding implements ViewBinding {
      * attaches.
      */
     public static DialogImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_image, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_image, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static DialogImageBinding bind(View view) {
         // With a single lookup no id variable is needed; the missing-view message uses
         // iv_part_image directly.
-        ImageView imageView = view.findViewById(R.id.iv_part_image);
-        if (imageView != null) {
-            return new DialogImageBinding((FrameLayout) view, imageView);
+        ImageView ivPartImage = view.findViewById(R.id.iv_part_image);
+        if (ivPartImage != null) {
+            return new DialogImageBinding((FrameLayout) view, ivPartImage);
         }
         // Thrown when the image view is absent, so a returned binding always has a non-null
         // ivPartImage.
