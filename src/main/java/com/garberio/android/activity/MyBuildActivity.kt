@@ -22,7 +22,6 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.LruCache
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -169,9 +168,9 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
         val myBuildListJson: String? = sp.getString( "my_build_list", null )
         if( myBuildListJson != null ) {
             val myBuildListType = object : TypeToken<List<Part>>() {}.type
-            // An unchecked cast: Gson gives back a mutable list for this type, and the rest of the
-            // class writes into it by index.
-            myBuildList = Gson().fromJson<Any>( myBuildListJson, myBuildListType ) as MutableList<Part>
+            // Gson gives back a mutable list for this type, and the rest of the class writes into it
+            // by index.
+            myBuildList = Gson().fromJson( myBuildListJson, myBuildListType )
         }
     }
 
@@ -252,21 +251,22 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
         // Wattage text is expected to start with a number followed by a space, e.g. "65 W" gives
         // 65; other text makes toInt throw.
         val cpuW: Int = if( myBuildList[0].info4 != null ) myBuildList[0].info4!!.split( " " )[0].toInt() else 0
-        // Motherboard and both RAM slots add fixed amounts, e.g. a filled board and two RAM slots
-        // add 70 + 15 + 15 = 100 W.
+        // The motherboard, the CPU cooler (slot 8) and the case fan (slot 9) add fixed amounts, e.g.
+        // all three add 70 + 15 + 15 = 100 W.
         val boardW: Int = if( myBuildList[1].name != null ) 70 else 0
 
-        val ramW: Int = if( myBuildList[8].name != null ) 15 else 0
-        val ramSlotW: Int = if( myBuildList[9].name != null ) 15 else 0
+        val coolerW: Int = if( myBuildList[8].name != null ) 15 else 0
+        val caseFanW: Int = if( myBuildList[9].name != null ) 15 else 0
 
         val gpuW: Int = if( myBuildList[2].info4 != null ) myBuildList[2].info4!!.split( " " )[0].toInt() else 0
-        // Slot 3 info2 holds a count, e.g. "2 x 8GB" gives 2 times 7 W, so 14 W.
-        val driveW: Int = if( myBuildList[3].info2 != null ) myBuildList[3].info2!!.split( " " )[0].toInt() * 7 else 0
+        // The RAM kit (slot 3 info2) starts with its module count, e.g. "2 x 8GB" gives 2 times 7 W,
+        // so 14 W.
+        val ramW: Int = if( myBuildList[3].info2 != null ) myBuildList[3].info2!!.split( " " )[0].toInt() * 7 else 0
         // Slots 4 and 12 give 10 W for an SSD and 20 W for any other non-null type.
         val storageW: Int = if( myBuildList[4].info1 != null ) if( myBuildList[4].info1 == "SSD" ) 10 else 20 else 0
         val optStorageW: Int = if( myBuildList[12].info1 != null ) if( myBuildList[12].info1 == "SSD" ) 10 else 20 else 0
 
-        val wattage = cpuW + boardW + ramSlotW + ramW + gpuW + driveW + storageW + optStorageW
+        val wattage = cpuW + boardW + caseFanW + coolerW + gpuW + ramW + storageW + optStorageW
         binding.tvWattage.text = "$wattage W"
     }
 
@@ -389,14 +389,14 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
                             val footerView = layoutInflater.inflate( R.layout.screenshot_footer, null )
                             val tvTotal = footerView.findViewById<TextView>( R.id.tv_total_footer )
                             var total = 0.0
-                            for( part2 in myBuildList ) {
-                                total += part2.price
+                            for( buildPart in myBuildList ) {
+                                total += buildPart.price
                             }
                             total *= currencyRate
                             tvTotal.text = PriceFormatter.format( total, currency )
 
-                            val heightSpec2 = View.MeasureSpec.makeMeasureSpec( 40.toPx(), View.MeasureSpec.EXACTLY )
-                            footerView.measure( widthSpec, heightSpec2 )
+                            val footerHeightSpec = View.MeasureSpec.makeMeasureSpec( 40.toPx(), View.MeasureSpec.EXACTLY )
+                            footerView.measure( widthSpec, footerHeightSpec )
 
                             val footerBitmap = Bitmap.createBitmap( footerView.measuredWidth, footerView.measuredHeight, Bitmap.Config.ARGB_8888 )
                             val footerCanvas = Canvas( footerBitmap )
@@ -424,12 +424,12 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
                             // key is skipped. Each bitmap is recycled right after it is drawn, so
                             // the cache cannot be reused for a second pass.
                             for( i in 0..count ) {
-                                val bMap: Bitmap? = bitmapCache.get( i.toString() )
-                                if( bMap != null ) {
+                                val cachedBitmap: Bitmap? = bitmapCache.get( i.toString() )
+                                if( cachedBitmap != null ) {
                                     val paint = Paint()
-                                    bigCanvas.drawBitmap( bMap, 0f, drawTop.toFloat(), paint )
-                                    drawTop += bMap.height
-                                    bMap.recycle()
+                                    bigCanvas.drawBitmap( cachedBitmap, 0f, drawTop.toFloat(), paint )
+                                    drawTop += cachedBitmap.height
+                                    cachedBitmap.recycle()
                                 }
                             }
 
@@ -851,8 +851,7 @@ class MyBuildActivity : AppCompatActivity(), EditMyBuildAdapter.Listener, MyBuil
     }
 
     override fun onCreateOptionsMenu( menu: Menu ): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate( R.menu.my_build_activity_menu, menu )
+        menuInflater.inflate( R.menu.my_build_activity_menu, menu )
         return true
     }
 
