@@ -50,14 +50,12 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPickPartBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         pref = getSharedPreferences("_pref", MODE_PRIVATE)
         sp = getSharedPreferences("_sp", MODE_PRIVATE)
         partFlag = sp.getInt("part_flag", 0)
-        val arr = resources.getStringArray(R.array.hardware_arr)
-        hardware = arr[partFlag]
+        hardware = resources.getStringArray(R.array.hardware_arr)[partFlag]
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -66,8 +64,8 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
         hardware = removeWhiteSpace(hardware)
 
         val compCheckbox: CheckBox = findViewById(R.id.checkbox_comp)
-        compCheckbox.setOnCheckedChangeListener { _, isForce ->
-            isChecked = isForce
+        compCheckbox.setOnCheckedChangeListener { _, checked ->
+            isChecked = checked
             visibleRecyclerView()
             populateItems()
         }
@@ -79,8 +77,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
             setHasFixedSize(true)
         }
 
-        val sString = sp.getString("my_build_list", null)
-        sString?.also {
+        sp.getString("my_build_list", null)?.also {
             val type = object : TypeToken<List<Part>>() {}.type
             myBuildList = Gson().fromJson(it, type)
         }
@@ -123,15 +120,15 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
             // skip loop below walks forward only while the category index stays the same.
             allCheckedFilterOptionList.sort()
 
-            for (i in allCheckedFilterOptionList) {
-                set.add(i.categoryIndex)
+            for (option in allCheckedFilterOptionList) {
+                set.add(option.categoryIndex)
             }
             // The highest category index marks the last group to check; a part is kept only once
             // an option in that group matches.
             val maxIndex = set.maxOrNull()
 
             if (defaultList.isNotEmpty()) {
-                for (someObject in defaultList) {
+                for (part in defaultList) {
                     val optionList = allCheckedFilterOptionList.listIterator()
                     // Options within one category are alternatives (any one may match), while
                     // every category must match. Example: categories 0 and 2 with options [0:A,
@@ -142,11 +139,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                         var optionName = filterOption.name.toString()
                         val optionIndex = filterOption.categoryIndex
 
-                        var name = someObject.name
-                        var info1 = someObject.info1
-                        var info2 = someObject.info2
-                        val info3 = someObject.info3
-                        val info4 = someObject.info4
+                        var name = part.name
+                        var info1 = part.info1
+                        var info2 = part.info2
+                        val info3 = part.info3
+                        val info4 = part.info4
 
                         // For this part kind, an "ATX" option must not take "Micro ATX" and "XL
                         // ATX" boards, so info2 is rewritten to a value that the word-boundary
@@ -182,7 +179,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                             // A match in the last category means every category matched
                             if (maxIndex != null) {
                                 if (optionIndex == maxIndex) {
-                                    filterList.add(someObject)
+                                    filterList.add(part)
                                     break@outer
                                 }
                             }
@@ -199,8 +196,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                                 // another alternative to try. A different category means this one
                                 // had no match, so the part is dropped. When no option is left,
                                 // the loop ends and the part is not added.
-                                val nx = optionList.next()
-                                if (nx.categoryIndex != optionIndex) {
+                                if (optionList.next().categoryIndex != optionIndex) {
                                     break@outer
                                 } else {
                                     optionList.previous()
@@ -236,9 +232,9 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                 // pair has been chosen and the checkbox is ticked.
                 if (sp.getString("mb_chipset", null) != null && isChecked) {
                     tempList.clear()
-                    for (someObject in partList) {
-                        if (SetCheck.processorCompatibility(false, someObject, sp)) {
-                            tempList.add(someObject)
+                    for (part in partList) {
+                        if (SetCheck.processorCompatibility(false, part, sp)) {
+                            tempList.add(part)
                         }
                     }
                     partList.clear()
@@ -248,9 +244,9 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
             1 -> {
                 if (sp.getString("processor_gen", null) != null && isChecked) {
                     tempList.clear()
-                    for (someObject in partList) {
-                        if (SetCheck.mbCompatibility(false, someObject, sp)) {
-                            tempList.add(someObject)
+                    for (part in partList) {
+                        if (SetCheck.mbCompatibility(false, part, sp)) {
+                            tempList.add(part)
                         }
                     }
                     partList.clear()
@@ -281,7 +277,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                             " "
                         )[0]
                     } to ${it.boostSpeed}"
-                    val someObject = Part(
+                    val part = Part(
                         name = name,
                         info1 = it.socket,
                         info2 = core,
@@ -290,12 +286,12 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                         imageURL = image,
                         price = it.price
                     )
-                    addToPartList(someObject)
+                    addToPartList(part)
                 }
             }
             1 -> dao.getAllMotherboard().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.socket,
                     info2 = it.formFactor,
@@ -304,11 +300,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             2 -> dao.getAllGraphicsCard().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.gpu,
                     info2 = it.memory,
@@ -317,11 +313,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             3 -> dao.getAllRam().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.speed,
                     info2 = it.kit,
@@ -330,12 +326,12 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             4, 12 -> dao.getAllStorage().forEach {
                 val name = "${it.name} ${it.capacity}"
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = name,
                     info1 = it.type,
                     info2 = it.formFactor,
@@ -344,12 +340,12 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             5 -> dao.getAllPsu().forEach {
                 val name = "${it.name} ${it.wattage}"
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = name,
                     info1 = it.rating,
                     info2 = it.formFactor,
@@ -358,11 +354,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             6 -> dao.getAllCase().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.formFactor,
                     info2 = it.hddBay,
@@ -371,7 +367,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             7 -> dao.getAllMonitor().forEach {
                 var name: String
@@ -379,22 +375,22 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                 // screen size. A name of 3 words "A B C" gives "A B C". A name of 4 words gives
                 // all four. A name of 5 or more words "A B C D E" gives "A E". A single word "A"
                 // gives "A A".
-                val x = it.name.split(" ")
-                when (x.size) {
+                val words = it.name.split(" ")
+                when (words.size) {
                     3 -> {
-                        name = "${x[0]} ${x[1]}"
+                        name = "${words[0]} ${words[1]}"
                     }
                     4 -> {
-                        name = "${x[0]} ${x[1]} ${x[2]}"
+                        name = "${words[0]} ${words[1]} ${words[2]}"
                     }
                     else -> {
-                        name = x[0]
+                        name = words[0]
                     }
                 }
-                val last = x[x.size - 1]
+                val last = words[words.size - 1]
                 name = "$name $last ${it.screenSize}"
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = name,
                     info1 = it.resolution,
                     info2 = it.refreshRate,
@@ -403,11 +399,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             8 -> dao.getAllCpuCooler().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.fanSpeed,
                     info2 = it.noiseLevel,
@@ -416,11 +412,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             9 -> dao.getAllCaseFan().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.size,
                     info2 = it.fanSpeed,
@@ -429,11 +425,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             10 -> dao.getAllKeyboard().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.connection,
                     info2 = it.type,
@@ -442,11 +438,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
             11 -> dao.getAllMouse().forEach {
                 val image = fixImageURL(it.imageUrl)
-                val someObject = Part(
+                val part = Part(
                     name = it.name,
                     info1 = it.connection,
                     info2 = it.tracking,
@@ -455,7 +451,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
                     imageURL = image,
                     price = it.price
                 )
-                addToPartList(someObject)
+                addToPartList(part)
             }
         }
         // Parts set aside by addToPartList (no image, or an "ecx" image) are appended after the
@@ -468,23 +464,23 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
         defaultList.addAll(partList)
     }
 
-    private fun addToPartList(someObject: Part) {
-        val url = someObject.imageURL
+    private fun addToPartList(part: Part) {
+        val url = part.imageURL
         when (partFlag) {
             // Processors without an image go to the end of the list; motherboards and graphics
             // cards keep their source order.
-            0 -> url?.also { partList.add(someObject) } ?: tempList.add(someObject)
-            1, 2 -> partList.add(someObject)
+            0 -> url?.also { partList.add(part) } ?: tempList.add(part)
+            1, 2 -> partList.add(part)
             else -> {
                 url?.also {
                     if (it.contains("ecx")) {
-                        tempList.add(someObject)
+                        tempList.add(part)
                     } else {
-                        partList.add(someObject)
+                        partList.add(part)
                     }
                 }
                     ?: kotlin.run {
-                        tempList.add(someObject)
+                        tempList.add(part)
                     }
 
             }
@@ -514,16 +510,11 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
      * and "Cpu Cooler Big" becomes "cpucooler".
      */
     private fun removeWhiteSpace(text: String): String {
-        val noWhiteSpace: String
         val split = text.split(" ")
         return if (split.size == 1) {
-            noWhiteSpace = split[0].lowercase()
-            noWhiteSpace
+            split[0].lowercase()
         } else {
-            val s1 = split[0].lowercase()
-            val s2 = split[1].lowercase()
-            noWhiteSpace = "$s1$s2"
-            noWhiteSpace
+            split[0].lowercase() + split[1].lowercase()
         }
     }
 
@@ -608,10 +599,9 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
     override fun onImageClick(imageURL: String?) {
         imageURL?.also {
             supportActionBar?.title = ""
-            val imageDialogFragment = ImageDialogFragment(it)
             supportFragmentManager.beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                add(android.R.id.content, imageDialogFragment).addToBackStack(null).commit()
+                add(android.R.id.content, ImageDialogFragment(it)).addToBackStack(null).commit()
             }
         }
     }
@@ -628,9 +618,7 @@ class PickPartActivity : AppCompatActivity(), PickPartAdapter.Listener {
         // When the image dialog is open, the title that onImageClick blanked is restored before
         // the back step closes the dialog.
         if (supportFragmentManager.backStackEntryCount != 0) {
-            val arr = resources.getStringArray(R.array.hardware_arr)
-            val hardware = arr[partFlag]
-            supportActionBar?.title = hardware
+            supportActionBar?.title = resources.getStringArray(R.array.hardware_arr)[partFlag]
         }
         super.onBackPressed()
     }
