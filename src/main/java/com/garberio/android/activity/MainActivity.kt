@@ -125,8 +125,7 @@ class MainActivity : AppCompatActivity(), AllBuildAdapter.Listener,
 
     fun onRadioButtonClick(view: View) {
         if (view is RadioButton) {
-            val checked = view.isChecked
-            if (checked) {
+            if (view.isChecked) {
                 currency = view.text.toString()
                 pref.edit().apply {
                     putInt("checked_radio_id", view.id)

@@ -60,9 +60,8 @@ class AllBuildAdapter(val activity: AppCompatActivity, internal val allBuildList
         // A zero total, including a build with no parts or a zero rate, hides the price instead of
         // showing a formatted zero.
         if (totalPrice != 0.0) {
-            val priceFormatter = PriceFormatter.format(totalPrice, currency)
             holder.tvTotalPrice.visibility = View.VISIBLE
-            holder.tvTotalPrice.text = priceFormatter
+            holder.tvTotalPrice.text = PriceFormatter.format(totalPrice, currency)
         } else holder.tvTotalPrice.visibility = View.GONE
 
 

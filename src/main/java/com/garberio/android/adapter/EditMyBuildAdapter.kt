@@ -111,8 +111,7 @@ class EditMyBuildAdapter(
             } else {
                 // The stored price is multiplied by currencyRate before formatting, e.g. 100.0 at
                 // a rate of 1.35 formats 135.0 in the given currency.
-                val temp = (part.price) * (currencyRate)
-                holder.tvPrice.text = PriceFormatter.format(temp, currency)
+                holder.tvPrice.text = PriceFormatter.format(part.price * currencyRate, currency)
             }
 
             //set part specs headings

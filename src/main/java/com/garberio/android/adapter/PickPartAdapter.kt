@@ -93,8 +93,7 @@ class PickPartAdapter(
             margin = 4.toPx()
             // Prices are stored in one base currency and converted for display, e.g. 100.0 at rate
             // 0.9 shows as 90 in the chosen currency.
-            val tmp = price*currencyRate
-            holder.tvPrice.text = PriceFormatter.format(tmp, currency)
+            holder.tvPrice.text = PriceFormatter.format(price*currencyRate, currency)
         }
 
         // Margins are set on every bind, because recycled rows keep the last part's layout params.
@@ -118,7 +117,7 @@ class PickPartAdapter(
             filteredList = partList
         }
         else {
-            val tmpList: MutableList<Part> = mutableListOf()
+            val matchList: MutableList<Part> = mutableListOf()
 
             for(part in partList) {
                 // name is asserted non-null, so a part without a name throws here while filtering.
@@ -129,13 +128,13 @@ class PickPartAdapter(
                 val info4 = part.info4?.lowercase(Locale.ROOT)
 
                 if ((partName.contains(search)) || (info1 != null && info1.contains(search)) || (info2 != null && info2.contains(search)) || (info3 != null && info3.contains(search)) || (info4 != null && info4.contains(search)) ) {
-                    tmpList.add(part)
+                    matchList.add(part)
                 }
             }
 
-            filteredList = tmpList
+            filteredList = matchList
 
-            if(tmpList.isEmpty()) {
+            if(matchList.isEmpty()) {
                 callback?.onSearchResult(false)
             }
             else {
